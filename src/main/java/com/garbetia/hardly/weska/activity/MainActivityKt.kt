@@ -1,0 +1,12 @@
+package com.garbetia.hardly.weska.activity
+
+var dialogShowing = false
+
+var backToWifi = false
+
+/**
+ * Selected main page index: 0 is Wi-Fi, 1 is VPN.
+ */
+var currentPage = 0
+
+var vpnToWifi = false

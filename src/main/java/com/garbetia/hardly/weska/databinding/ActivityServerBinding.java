@@ -1,0 +1,39 @@
+package com.garbetia.hardly.weska.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds the server list screen. serverRlv gets no adapter or layout manager here, so the owning
+ * screen must set both before any rows appear.
+ */
+public final class ActivityServerBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LayoutPageTitleBinding layoutTitle;
+
+    @NonNull
+    public final RecyclerView serverRlv;
+
+    /**
+     * Stores the views only. No argument is null-checked.
+     */
+    public ActivityServerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LayoutPageTitleBinding layoutTitle, @NonNull RecyclerView serverRlv) {
+        this.rootView = rootView;
+        this.layoutTitle = layoutTitle;
+        this.serverRlv = serverRlv;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,51 @@
+package com.garbetia.hardly.weska.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * VPN fragment binding: a state icon, a Lottie animation and two labels. Because it holds view
+ * references, keeping it after the fragment's view is destroyed keeps that view tree alive.
+ */
+public final class FragmentVpnBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivStateIcon;
+
+    @NonNull
+    public final LottieAnimationView lottieView;
+
+    @NonNull
+    public final TextView tvConnect;
+
+    @NonNull
+    public final TextView tvServer;
+
+    /**
+     * tvConnect and tvServer are both TextView, so swapping them at the call site compiles.
+     */
+    public FragmentVpnBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivStateIcon,
+            @NonNull LottieAnimationView lottieView, @NonNull TextView tvConnect,
+            @NonNull TextView tvServer) {
+        this.rootView = rootView;
+        this.ivStateIcon = ivStateIcon;
+        this.lottieView = lottieView;
+        this.tvConnect = tvConnect;
+        this.tvServer = tvServer;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package com.garbetia.hardly.weska.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wi-Fi details panel binding: four TextViews for IP, link speed, MAC address and network name.
+ */
+public final class LayoutWifiInfoBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView textIp;
+
+    @NonNull
+    public final TextView textLinkSpeed;
+
+    @NonNull
+    public final TextView textMacAddress;
+
+    @NonNull
+    public final TextView textWifiName;
+
+    /**
+     * All four parameters are TextView, in the order IP, link speed, MAC, name. A swapped call
+     * compiles and binds the wrong field.
+     */
+    public LayoutWifiInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textIp,
+            @NonNull TextView textLinkSpeed, @NonNull TextView textMacAddress,
+            @NonNull TextView textWifiName) {
+        this.rootView = rootView;
+        this.textIp = textIp;
+        this.textLinkSpeed = textLinkSpeed;
+        this.textMacAddress = textMacAddress;
+        this.textWifiName = textWifiName;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}
