@@ -7,6 +7,7 @@ import com.github.shadowsocks.Core
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.vpn.VPNHelper
 import com.garbetia.hardly.weska.vpn.currentState
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,8 @@ class VPNViewModel : ViewModel(){
 
     fun connect(){
         connectJob = viewModelScope.launch {
+            currentState = BaseService.State.Connecting
+            stateLiveData.postValue(currentState)
 
             val list = ArrayList<com.garbetia.hardly.weska.vpn.Server>()
             //先并发请求西服列表和延时列表

@@ -10,3 +10,6 @@ var backToWifi = false
 var currentPage = 0
 
 var vpnToWifi = false
+
+/** Set by WifiReceiver from the network state broadcasts; read by every screen. */
+var isWifiConnected = false

@@ -3,7 +3,6 @@ package com.garbetia.hardly.weska.activity
 import android.graphics.Color
 import android.view.View
 
-import androidx.viewbinding.ViewBinding
 
 import com.csol.screen.all.vdft.R
 import com.garbetia.hardly.weska.app.logAnalytics
@@ -12,7 +11,7 @@ import com.garbetia.hardly.weska.databinding.ActivityNetInformationBinding
 import com.garbetia.hardly.weska.wifi.WifiUtil
 import com.garbetia.hardly.weska.wifi.data.WifiBean
 
-class NetInformationActivity : BaseActivity() {
+class NetInformationActivity : BaseActivity<ActivityNetInformationBinding>() {
 
     /**
      * Defaults to true, so back navigation logs "all_p_5" unless the caller passes false.
@@ -24,7 +23,7 @@ class NetInformationActivity : BaseActivity() {
      */
     val netSpeed by lazy { intent.getDoubleExtra("netSpeed", 0.0)  }
 
-    override fun setBinding(): ViewBinding {
+    override fun setBinding(): ActivityNetInformationBinding {
         return ActivityNetInformationBinding.inflate(layoutInflater)
     }
 
@@ -118,7 +117,7 @@ class NetInformationActivity : BaseActivity() {
 
             // A missing connection info or BSSID shows as an empty string instead of failing.
             textMacAddress.text= String.format(
-                getString(R.string.max_link_speed),
+                getString(R.string.bssid),
                 " " + wifiManager.connectionInfo?.bssid.orEmpty()
             )
         }

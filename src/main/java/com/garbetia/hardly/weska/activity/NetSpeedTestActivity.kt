@@ -4,14 +4,15 @@ import android.content.Intent
 import android.text.format.Formatter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import com.csol.screen.all.vdft.R
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.logD
 import com.garbetia.hardly.weska.app.wifiManager
 import com.garbetia.hardly.weska.databinding.ActivityNetSpeedTestBinding
 import fr.bmartel.speedtest.SpeedTestReport
 import fr.bmartel.speedtest.SpeedTestSocket
 import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 import java.math.BigDecimal
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NetSpeedTestActivity : BaseActivity() {
+class NetSpeedTestActivity : BaseActivity<ActivityNetSpeedTestBinding>() {
     /**
      * 1 is the net information test; any other value runs the network test, which also pings the
      * gateway.
@@ -32,27 +33,27 @@ class NetSpeedTestActivity : BaseActivity() {
 
     override fun initView() {
         if (testType == 1) {
-            (getBinding() as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Net_information___)
-            (getBinding() as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_security)
-            (getBinding() as ActivityNetSpeedTestBinding).ivIcon.setAnimation("net_information_data.json")
-            (getBinding() as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
+            (binding as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Net_information___)
+            (binding as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_security)
+            (binding as ActivityNetSpeedTestBinding).ivIcon.setAnimation("net_information_data.json")
+            (binding as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
         } else {
-            (getBinding() as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Network_Test___)
-            (getBinding() as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_Network)
-            (getBinding() as ActivityNetSpeedTestBinding).ivIcon.setAnimation("network_test_data.json")
-            (getBinding() as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
+            (binding as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Network_Test___)
+            (binding as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_Network)
+            (binding as ActivityNetSpeedTestBinding).ivIcon.setAnimation("network_test_data.json")
+            (binding as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
         }
     }
 
     override fun setTitleView(): View {
-        (getBinding() as ActivityNetSpeedTestBinding).layoutTitle.tvTitle.text = null
-        (getBinding() as ActivityNetSpeedTestBinding).layoutTitle.ivBack.setOnClickListener {
+        (binding as ActivityNetSpeedTestBinding).layoutTitle.tvTitle.text = null
+        (binding as ActivityNetSpeedTestBinding).layoutTitle.ivBack.setOnClickListener {
             onBackPressed()
         }
-        return (getBinding() as ActivityNetSpeedTestBinding).layoutTitle.rootView
+        return (binding as ActivityNetSpeedTestBinding).layoutTitle.rootView
     }
 
-    override fun setBinding(): ViewBinding = ActivityNetSpeedTestBinding.inflate(layoutInflater)
+    override fun setBinding(): ActivityNetSpeedTestBinding = ActivityNetSpeedTestBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
@@ -91,14 +92,14 @@ class NetSpeedTestActivity : BaseActivity() {
                 }
             }
 
-            override fun onError() {
+            override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
                 lifecycleScope.launch {
                     minJob?.join()
                     goResultPage(0.0)
                 }
             }
 
-            override fun onProgress() {
+            override fun onProgress(percent: Float, report: SpeedTestReport) {
 
             }
         })

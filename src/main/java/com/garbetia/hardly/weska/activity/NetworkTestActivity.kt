@@ -3,9 +3,9 @@ package com.garbetia.hardly.weska.activity
 import android.graphics.Color
 import android.view.View
 
-import androidx.viewbinding.ViewBinding
 
 import com.csol.screen.all.vdft.R
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.databinding.ActivityNetworkTestBinding
 
 import kotlin.random.Random
@@ -13,7 +13,7 @@ import kotlin.random.Random
 /**
  * 网络测速
  */
-class NetworkTestActivity : BaseActivity() {
+class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>() {
     /**
      * A missing extra defaults to 0.0, which falls in the lowest band and recommends 360P.
      */
@@ -27,7 +27,7 @@ class NetworkTestActivity : BaseActivity() {
      * Defaults to true, so the back event is logged unless the caller passes false.
      */
     private val isReturnToWifi by lazy { intent.getBooleanExtra("isBackToWifi", true) }
-    override fun setBinding(): ViewBinding = ActivityNetworkTestBinding.inflate(layoutInflater)
+    override fun setBinding(): ActivityNetworkTestBinding = ActivityNetworkTestBinding.inflate(layoutInflater)
 
     override fun setTitleView(): View {
         val binding = binding as ActivityNetworkTestBinding

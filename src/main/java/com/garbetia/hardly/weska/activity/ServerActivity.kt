@@ -25,7 +25,7 @@ class ServerActivity : BaseActivity<ActivityServerBinding>() {
         val serverList = arrayListOf(smartServer).apply {
             addAll(RemoteTool.getServerList())
         }
-        binding.serverRlv.layoutManager = GridLayoutManager(this)
+        binding.serverRlv.layoutManager = GridLayoutManager(this, 1)
         binding.serverRlv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 return ServerViewHolder(ItemServerBinding.bind(

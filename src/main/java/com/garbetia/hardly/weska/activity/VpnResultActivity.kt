@@ -3,6 +3,7 @@ package com.garbetia.hardly.weska.activity
 import android.content.Intent
 import android.view.View
 import com.csol.screen.all.vdft.R
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.toast
 import com.garbetia.hardly.weska.databinding.ActivityVpnResultBinding
 import com.garbetia.hardly.weska.vpn.currentServer
@@ -45,9 +46,9 @@ class VpnResultActivity : BaseActivity<ActivityVpnResultBinding>() {
                 // carries isBackToWifi=false instead.
                 if (resultIsConnected) backToWifi = true
                 startActivity(Intent(this, NetSpeedTestActivity::class.java).apply {
-                    // Both buttons open NetSpeedTestActivity and differ only in testType (1 here,
-                    // 2 below).
-                    putExtra("testType", 1)
+                    // Both buttons open NetSpeedTestActivity and differ only in testType (2 here,
+                    // 1 below).
+                    putExtra("testType", 2)
                     if (!resultIsConnected) {
                         putExtra("isBackToWifi", false)
                     }
@@ -62,7 +63,7 @@ class VpnResultActivity : BaseActivity<ActivityVpnResultBinding>() {
             } else {
                 if (resultIsConnected) backToWifi = true
                 startActivity(Intent(this, NetSpeedTestActivity::class.java).apply {
-                    putExtra("testType", 2)
+                    putExtra("testType", 1)
                     if (!resultIsConnected) {
                         putExtra("isBackToWifi", false)
                     }

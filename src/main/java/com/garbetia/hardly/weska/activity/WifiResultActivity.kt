@@ -2,31 +2,31 @@ package com.garbetia.hardly.weska.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.csol.screen.all.vdft.R
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.toast
 import com.garbetia.hardly.weska.databinding.ActivityWifiResultBinding
 
-class WifiResultActivity : BaseActivity() {
+class WifiResultActivity : BaseActivity<ActivityWifiResultBinding>() {
 
     /**
      * A missing "success" extra counts as a failure.
      */
     private val isSuccess by lazy { intent.getBooleanExtra("success", false) }
 
-    override fun setBinding(): ViewBinding {
+    override fun setBinding(): ActivityWifiResultBinding {
         return ActivityWifiResultBinding.inflate(layoutInflater)
     }
 
     override fun setTitleView(): View {
-        binding<ActivityWifiResultBinding>().layoutTitle.ivBack.setOnClickListener {
+        binding.layoutTitle.ivBack.setOnClickListener {
             onBackPressed()
         }
-        return binding<ActivityWifiResultBinding>().layoutTitle.rootView
+        return binding.layoutTitle.rootView
     }
 
     override fun initView() {
-        binding<ActivityWifiResultBinding>().apply {
+        binding.apply {
             if (isSuccess) {
                 viewBg.setBackgroundResource(R.drawable.bg_wifi_success)
                 tvResult.text = getText(R.string.Link_Successfully)

@@ -14,6 +14,7 @@ import com.garbetia.hardly.weska.sharedpf.referResult
 import com.garbetia.hardly.weska.tool.ReferTool
 import com.garbetia.hardly.weska.vpn.VPNHelper
 import com.garbetia.hardly.weska.wifi.WifiReceiver
+import kotlinx.coroutines.launch
 
 class App : Application() {
 
@@ -41,7 +42,7 @@ class App : Application() {
                 WifiReceiver.init()
                 //进入app时加载refer
                 if (referResult.isNotEmpty()){}else{
-                    ReferTool.loadRefer()
+                    ioScope.launch { ReferTool.loadRefer() }
                 }
 
                 VPNHelper.connectVpnService()

@@ -2,9 +2,11 @@ package com.garbetia.hardly.weska.app
 
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import com.csol.screen.all.vdft.BuildConfig
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +29,17 @@ val connectivityManager by lazy { appContext.getSystemService(ConnectivityManage
 fun toast(msg: String) {
     Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("toastString")
+fun String.toast() = toast(this)
+
+/** Records the usage event [name], with the parameters that [params] puts into its Bundle. */
+fun logAnalytics(name: String, params: (Bundle.() -> Unit)? = null) {
+    logD("logAnalytics", name)
+    FirebaseAnalytics.getInstance(appContext).logEvent(name, params?.let { Bundle().apply(it) })
+}
+
+fun String.logAnalytics() = logAnalytics(this)
 
 
 

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.csol.screen.all.vdft.R;
 
 /**
  * Binds the server list screen. serverRlv gets no adapter or layout manager here, so the owning
@@ -35,5 +38,28 @@ public final class ActivityServerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityServerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layout_title;
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
+            if (layoutTitle == null) {
+                break missingId;
+            }
+            LayoutPageTitleBinding binding_layoutTitle = LayoutPageTitleBinding.bind(layoutTitle);
+
+            id = R.id.server_rlv;
+            RecyclerView serverRlv = ViewBindings.findChildViewById(rootView, id);
+            if (serverRlv == null) {
+                break missingId;
+            }
+
+            return new ActivityServerBinding((ConstraintLayout) rootView, binding_layoutTitle, serverRlv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

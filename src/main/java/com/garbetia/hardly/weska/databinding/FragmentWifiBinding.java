@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.csol.screen.all.vdft.R;
 
 /**
  * Wi-Fi fragment binding. viewEmpty is a ConstraintLayout, so hiding it hides its own children.
@@ -74,5 +77,75 @@ public final class FragmentWifiBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentWifiBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_net_information;
+            TextView btnNetInformation = ViewBindings.findChildViewById(rootView, id);
+            if (btnNetInformation == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_network_test;
+            TextView btnNetworkTest = ViewBindings.findChildViewById(rootView, id);
+            if (btnNetworkTest == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_vpn;
+            TextView btnVpn = ViewBindings.findChildViewById(rootView, id);
+            if (btnVpn == null) {
+                break missingId;
+            }
+
+            id = R.id.group_connected_wifi;
+            Group groupConnectedWifi = ViewBindings.findChildViewById(rootView, id);
+            if (groupConnectedWifi == null) {
+                break missingId;
+            }
+
+            id = R.id.group_list;
+            Group groupList = ViewBindings.findChildViewById(rootView, id);
+            if (groupList == null) {
+                break missingId;
+            }
+
+            id = R.id.rlv_wifi;
+            RecyclerView rlvWifi = ViewBindings.findChildViewById(rootView, id);
+            if (rlvWifi == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_connect_state;
+            TextView tvConnectState = ViewBindings.findChildViewById(rootView, id);
+            if (tvConnectState == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_connected_info;
+            TextView tvConnectedInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvConnectedInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_state_tip;
+            TextView tvStateTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvStateTip == null) {
+                break missingId;
+            }
+
+            id = R.id.view_empty;
+            ConstraintLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (viewEmpty == null) {
+                break missingId;
+            }
+
+            return new FragmentWifiBinding((ConstraintLayout) rootView, btnNetInformation, btnNetworkTest, btnVpn, groupConnectedWifi, groupList, rlvWifi, tvConnectState, tvConnectedInfo, tvStateTip, viewEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,6 +3,7 @@ package com.garbetia.hardly.weska.tool
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.garbetia.hardly.weska.app.appContext
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.sharedpf.SpUtil
 import com.garbetia.hardly.weska.sharedpf.referResult
 import kotlinx.coroutines.delay

@@ -22,9 +22,9 @@ object RemoteTool {
                         Server(
                         name = ob.optString("name"),
                         ip = ob.optString("ip"),
-                        on_port = ob.optInt("port"),
+                        port = ob.optInt("port"),
                         country = ob.optString("code"),
-                        cipher = ob.optString("method"),
+                        method = ob.optString("method"),
                         password = ob.optString("password"),
                         )
                     )

@@ -10,7 +10,7 @@ data class Server(
     val method: String,
     val password: String
 ) {
-    fun getIcon(): Int {
+    val icon: Int get() {
         // Codes not listed fall back to the unknown icon; "SMART" marks the automatic-choice entry
         // rather than a country.
         return when (country) {

@@ -14,6 +14,11 @@ import com.github.shadowsocks.bg.VpnService
 import com.github.shadowsocks.preference.DataStore
 import com.github.shadowsocks.utils.Action
 import com.garbetia.hardly.weska.app.appContext
+import com.garbetia.hardly.weska.app.logD
+import com.garbetia.hardly.weska.tool.RemoteTool
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.InputStreamReader
 import java.util.NoSuchElementException
 import kotlin.math.roundToInt
@@ -42,8 +47,21 @@ object VPNHelper : ShadowsocksConnection.Callback {
         }
     }
 
-    val isConnected: Boolean
-        get() = currentState == BaseService.State.Connected
+    fun isConnected(): Boolean = currentState == BaseService.State.Connected
+
+    fun logi(msg: String) = logD("VPNHelper", msg)
+
+    /**
+     * Pings the candidates in parallel and returns those that answered: the chosen server, or every
+     * remote server while Smart Server is chosen. Cancelling [scope] stops the pings.
+     */
+    suspend fun pingServers(scope: CoroutineScope): List<Server> {
+        val candidates = if (currentServer == smartServer) ArrayList(RemoteTool.getServerList()) else arrayListOf(currentServer)
+        return suspendCancellableCoroutine { continuation ->
+            val job = pingServers(candidates, ArrayList(), continuation)
+            scope.coroutineContext.job.invokeOnCompletion { job.cancel() }
+        }
+    }
 
     // Average round-trip time in ms reported by the system ping, or -1 on failure.
     fun ping(ip: String): Int {

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.NetworkInfo
 import android.net.NetworkInfo.State
 import android.net.wifi.WifiManager
-import androidx.room.util.StringUtil
+import android.content.IntentFilter
+import com.garbetia.hardly.weska.activity.isWifiConnected
+import com.garbetia.hardly.weska.app.appContext
 import com.garbetia.hardly.weska.wifi.ui.PasswordDialog
 
 class WifiReceiver : BroadcastReceiver() {
@@ -16,6 +18,17 @@ class WifiReceiver : BroadcastReceiver() {
         var wifiReceiver: WifiReceiver? = null
         var updateConnectedWifi: (() -> Unit)? = null
         var updateWifiList: (() -> Unit)? = null
+
+        /** Registers the one receiver for scan results and network state; later calls do nothing. */
+        fun init() {
+            if (wifiReceiver != null) return
+            wifiReceiver = WifiReceiver().also {
+                appContext.registerReceiver(it, IntentFilter().apply {
+                    addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                    addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                })
+            }
+        }
     }
 
     /**
@@ -35,7 +48,7 @@ class WifiReceiver : BroadcastReceiver() {
                     // The shared flag is set before the refresh so the refresh reads the new
                     // state; a pending password dialog is also told it succeeded.
                     State.CONNECTED -> {
-                        StringUtil.isWifiConnected = true
+                        isWifiConnected = true
                         updateConnectedWifi?.invoke()
 
                         PasswordDialog.result?.invoke(true)
@@ -43,7 +56,7 @@ class WifiReceiver : BroadcastReceiver() {
                     // A disconnect does not notify the password dialog; states other than these
                     // two are ignored.
                     State.DISCONNECTED -> {
-                        StringUtil.isWifiConnected = false
+                        isWifiConnected = false
                         updateConnectedWifi?.invoke()
                     }
                     else -> {

@@ -13,11 +13,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.preference.R.id.logAnalytics
 
 import com.csol.screen.all.vdft.R
 import com.garbetia.hardly.weska.MainViewModel
 import com.garbetia.hardly.weska.activity.dialogShowing
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.databinding.DialogVpnGuideBinding
 
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ class VPNGuideDialog : DialogFragment() {
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
         // With cancelling off, the dialog closes only through skip or connect, and both end in
         // onDismiss.
-        cancelable = false
+        isCancelable = false
     }
 
     override fun onCreateView(

@@ -17,6 +17,7 @@ import com.csol.screen.all.vdft.R
 import com.gyf.immersionbar.ImmersionBar
 import com.garbetia.hardly.weska.databinding.DialogFloatingPermissionBinding
 import com.garbetia.hardly.weska.app.appContext
+import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.skipSplash
 
 /**

@@ -20,15 +20,16 @@ import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.util.StringUtil
 import com.csol.screen.all.vdft.R
 import com.garbetia.hardly.weska.MainViewModel
 import com.garbetia.hardly.weska.activity.NetSpeedTestActivity
 import com.garbetia.hardly.weska.activity.dialogShowing
+import com.garbetia.hardly.weska.activity.isWifiConnected
 import com.garbetia.hardly.weska.activity.vpnToWifi
 import com.garbetia.hardly.weska.app.Life
-import com.garbetia.hardly.weska.app.getAppContext
-import com.garbetia.hardly.weska.app.getWifiManager
+import com.garbetia.hardly.weska.app.appContext
+import com.garbetia.hardly.weska.app.logAnalytics
+import com.garbetia.hardly.weska.app.wifiManager
 import com.garbetia.hardly.weska.app.toast
 import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.exand.ifResumed
@@ -55,7 +56,7 @@ class WifiFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getWifiManager().startScan()
+        wifiManager.startScan()
         setViewState()
         // The vpnToWifi flag suppresses the event for exactly one resume and is then cleared.
         if (vpnToWifi) vpnToWifi = false else {
@@ -75,14 +76,14 @@ class WifiFragment : Fragment() {
             updateWifiList()
         }
         WifiReceiver.updateConnectedWifi = {
-            getWifiManager().startScan()
+            wifiManager.startScan()
             setViewState()
         }
         mainViewModel.vpnGuideCancel.observe(viewLifecycleOwner) {
             ifResumed { "all_p_4".logAnalytics() }
         }
         val locationIsDisable: Boolean
-        val systemService = getAppContext().getSystemService(LocationManager::class.java)
+        val systemService = appContext.getSystemService(LocationManager::class.java)
         // Before P, location counts as off only when both the network and GPS providers are
         // disabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -95,7 +96,7 @@ class WifiFragment : Fragment() {
         }
         if (locationIsDisable) toast("Please open the location service")
         if (ContextCompat.checkSelfPermission(
-                getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION
+                appContext, Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         binding.rlvWifi.layoutManager = LinearLayoutManager(requireContext())
@@ -104,7 +105,7 @@ class WifiFragment : Fragment() {
         wifiAdapter.clickItem = { wifiBean: WifiBean ->
             "all_v3".logAnalytics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(
-                    getAppContext()
+                    appContext
                 )
             ) {
                 "all_e8".logAnalytics()
@@ -124,7 +125,7 @@ class WifiFragment : Fragment() {
         }
         binding.btnNetInformation.setOnClickListener {
             "all_v_1".logAnalytics()
-            if (!StringUtil.isWifiConnected) {
+            if (!isWifiConnected) {
                 val string = getString(R.string.Please_open_the_network_first)
                 toast(string)
             } else {
@@ -135,7 +136,7 @@ class WifiFragment : Fragment() {
         }
         binding.btnNetworkTest.setOnClickListener {
             "all_v2".logAnalytics()
-            if (!StringUtil.isWifiConnected) {
+            if (!isWifiConnected) {
                 val string = getString(R.string.Please_open_the_network_first)
                 toast(string)
             } else {
@@ -154,7 +155,7 @@ class WifiFragment : Fragment() {
     private val locationPermissionLauncher:
             ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            if (it) getWifiManager().startScan()
+            if (it) wifiManager.startScan()
         }
 
     private fun showPasswordDialog(wifiBean: WifiBean) {
@@ -163,12 +164,12 @@ class WifiFragment : Fragment() {
     }
 
     fun setViewState() {
-        val connectionInfo: WifiInfo = getWifiManager().connectionInfo
+        val connectionInfo: WifiInfo = wifiManager.connectionInfo
         val wifiBean: WifiBean?
         if (connectionInfo.ssid?.isNotEmpty() == true) wifiBean =
             WifiBean(connectionInfo.ssid.replace("\"", ""))
         else wifiBean = null
-        if (StringUtil.isWifiConnected && wifiBean != null) {
+        if (isWifiConnected && wifiBean != null) {
             binding.tvConnectState.text = getString(R.string.Connected_Successful)
             binding.tvStateTip.text = wifiBean.ssid
             binding.tvConnectedInfo.text = wifiBean.ssid
@@ -186,7 +187,7 @@ class WifiFragment : Fragment() {
         val filters = ArrayList<WifiBean?>()
         // Reading scanResults can throw, for example without location permission. A throw is
         // treated as no results, so the empty state is shown.
-        val scanResults = runCatching { getWifiManager().scanResults }.getOrNull()
+        val scanResults = runCatching { wifiManager.scanResults }.getOrNull()
         if (scanResults != null && scanResults.isNotEmpty()) {
             // Keep only the strongest scan result for each SSID
             val bestSignals = scanResults.size.let { LinkedHashMap<String?, ScanResult?>(it) }
@@ -220,7 +221,7 @@ class WifiFragment : Fragment() {
             filters.apply {
                 removeAll { wifiBean: WifiBean? ->
                     val ssid = wifiBean?.ssid
-                    val connectionInfo = getWifiManager().connectionInfo
+                    val connectionInfo = wifiManager.connectionInfo
                     // The connected SSID is read again for each entry and compared with its quotes
                     // stripped, matching the list names.
                     val wifiBean = if (connectionInfo.ssid?.isNotEmpty() == true) WifiBean(
@@ -229,18 +230,18 @@ class WifiFragment : Fragment() {
                     else null
                     ssid == wifiBean?.ssid
                 }
-            }.sortedByDescending { it?.level }.let { filters.clear();filters.addAll(it) }
+            }.sortedBy { it?.level }.let { filters.clear();filters.addAll(it) }
         }
         if (filters.isEmpty()) {
             // With nothing to list, the empty view stays hidden while Wi-Fi is connected, because
             // the connected card already fills the screen.
-            if (StringUtil.isWifiConnected) binding.viewEmpty.visibility = View.GONE
+            if (isWifiConnected) binding.viewEmpty.visibility = View.GONE
             else binding.viewEmpty.visibility = View.VISIBLE
             binding.groupList.visibility = View.GONE
         } else {
             binding.viewEmpty.visibility = View.GONE
             binding.groupList.visibility = View.VISIBLE
-            wifiAdapter.wifiList = filters
+            wifiAdapter.wifiList = ArrayList(filters.filterNotNull())
             wifiAdapter.notifyDataSetChanged()
         }
     }
