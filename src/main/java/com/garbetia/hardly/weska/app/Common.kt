@@ -35,8 +35,9 @@ fun String.toast() = toast(this)
 
 /** Records the usage event [name], with the parameters that [params] puts into its Bundle. */
 fun logAnalytics(name: String, params: (Bundle.() -> Unit)? = null) {
-    logD("logAnalytics", name)
-    FirebaseAnalytics.getInstance(appContext).logEvent(name, params?.let { Bundle().apply(it) })
+    val bundle = params?.let { Bundle().apply(it) }
+    logD("logAnalytics", "$name ${bundle ?: ""}")
+    FirebaseAnalytics.getInstance(appContext).logEvent(name, bundle)
 }
 
 fun String.logAnalytics() = logAnalytics(this)

@@ -1,0 +1,115 @@
+package com.garbetia.hardly.weska
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
+
+/**
+ * Runs the app as the system would under Robolectric: the launcher activity from the manifest, then each
+ * activity that the app starts, one task stack, results handed back to the caller, finished ones destroyed.
+ */
+class AppRun {
+    val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    /** Lets the main thread run what is due, [ms] of its clock further on. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Advances the clock in small steps, while real work elsewhere (pings, downloads) lands, until [done]. */
+    fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
+        while (!done()) {
+            if (System.nanoTime() > end) return false
+            idle(100)
+            Thread.sleep(30)
+            settle()
+        }
+        return true
+    }
+
+    /** Called with each activity that opens, before the one below it stops. */
+    var onOpen: ((Activity) -> Unit)? = null
+
+    /** Screens of the system (permission, settings, VPN consent) that the app asked for; a test answers them. */
+    val systemRequests = ArrayList<Intent>()
+
+    /** Starts the launcher activity from the manifest and follows what it starts; returns the top activity. */
+    fun start(): Activity {
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        return top
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val below = stack.lastOrNull()
+        below?.let { if (state(it).isAtLeast(Lifecycle.State.RESUMED)) it.pause() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack += controller
+        onOpen?.invoke(controller.get())
+        below?.let { if (state(it).isAtLeast(Lifecycle.State.STARTED)) it.stop() }
+    }
+
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+
+    /**
+     * Opens each activity that the app started, in turn; destroys finished ones: when the top one finished,
+     * the one below gets its result and resumes.
+     */
+    fun settle() {
+        while (true) {
+            idle()
+            val intent = shadowOf(app).nextStartedActivity
+            if (intent != null) {
+                if (intent.component?.packageName == app.packageName) open(intent) else systemRequests += intent
+                continue
+            }
+            val i = stack.indexOfFirst { it.get().isFinishing }
+            if (i < 0) return
+            val done = stack.removeAt(i)
+            val wasTop = i == stack.size
+            if (state(done).isAtLeast(Lifecycle.State.RESUMED)) done.pause()
+            val below = stack.getOrNull(i - 1)
+            if (wasTop && below != null) {
+                val child = shadowOf(done.get())
+                runCatching { shadowOf(below.get()).receiveResult(done.intent, child.resultCode, child.resultIntent) }
+                if (!state(below).isAtLeast(Lifecycle.State.STARTED)) below.restart()
+                if (!state(below).isAtLeast(Lifecycle.State.STARTED)) below.start()
+                below.resume()
+            }
+            if (state(done).isAtLeast(Lifecycle.State.STARTED)) done.stop()
+            done.destroy()
+        }
+    }
+
+    /** The user leaves the app (home) and comes back to it. */
+    fun toBackground() {
+        stack.last().pause().stop()
+        idle()
+    }
+
+    fun toForeground() {
+        stack.last().restart()
+        if (!state(stack.last()).isAtLeast(Lifecycle.State.STARTED)) stack.last().start()
+        stack.last().resume()
+        settle()
+    }
+
+    /** The usage events that logAnalytics recorded, in order, with their parameters. */
+    fun events(): List<String> = ShadowLog.getLogs().filter { it.tag.endsWith(" logAnalytics") }.map { it.msg.trim() }
+
+    private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
+}
