@@ -2,14 +2,27 @@ package com.garbetia.hardly.weska
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.garbetia.hardly.weska.activity.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowWifiManager
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -107,6 +120,46 @@ class AppRun {
         stack.last().resume()
         settle()
     }
+
+    val wifi: ShadowWifiManager get() = shadowOf(app.getSystemService(WifiManager::class.java))
+
+    /** A scan finds these networks (SSID to level in dBm), and the system says so. */
+    fun scanFinds(vararg networks: Pair<String, Int>) {
+        wifi.setScanResults(networks.map { (ssid, level) -> ScanResult().apply { SSID = ssid; this.level = level } })
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        settle()
+    }
+
+    /** The device joins [ssid] with the Wi-Fi address [ip], and the system says so. */
+    fun wifiConnects(ssid: String, ip: String = "127.0.0.7") {
+        wifi.setConnectionInfo(ShadowWifiInfo.newInstance().apply {
+            shadowOf(this).setSSID(ssid)
+            shadowOf(this).setBSSID("02:00:00:00:00:07")
+            shadowOf(this).setInetAddress(InetAddress.getByName(ip))
+            maxSupportedRxLinkSpeedMbps = 433
+        })
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        app.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info))
+        settle()
+    }
+
+    fun click(view: View) {
+        assertTrue("${view.javaClass.simpleName} can be clicked", view.isShown && view.isEnabled)
+        view.performClick()
+        settle()
+    }
+
+    /** The system screen that the top activity asked for returns [code]. */
+    fun answer(code: Int, data: Intent? = null) {
+        shadowOf(top).receiveResult(systemRequests.removeAt(0), code, data)
+        settle()
+    }
+
+    val main get() = top as MainActivity
+
+    /** The dialog of type [T] that shows over the top activity. */
+    inline fun <reified T : DialogFragment> dialog(): T? = (top as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
 
     /** The usage events that logAnalytics recorded, in order, with their parameters. */
     fun events(): List<String> = ShadowLog.getLogs().filter { it.tag.endsWith(" logAnalytics") }.map { it.msg.trim() }
