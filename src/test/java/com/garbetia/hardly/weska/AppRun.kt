@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.garbetia.hardly.weska.activity.MainActivity
+import com.garbetia.hardly.weska.databinding.FragmentVpnBinding
+import com.garbetia.hardly.weska.vpn.ui.VPNFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,13 +39,16 @@ class AppRun {
     /** Lets the main thread run what is due, [ms] of its clock further on. */
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Advances the clock in small steps, while real work elsewhere (pings, downloads) lands, until [done]. */
+    /** Lets the main thread's clock follow the real one, while real work elsewhere (pings, downloads) lands, until [done]. */
     fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + seconds * 1_000_000_000L
+        val start = System.nanoTime()
+        var last = start
         while (!done()) {
-            if (System.nanoTime() > end) return false
-            idle(100)
-            Thread.sleep(30)
+            if (System.nanoTime() - start > seconds * 1_000_000_000L) return false
+            Thread.sleep(20)
+            val now = System.nanoTime()
+            idle((now - last) / 1_000_000)
+            last = now
             settle()
         }
         return true
@@ -58,6 +63,13 @@ class AppRun {
     /** Starts the launcher activity from the manifest and follows what it starts; returns the top activity. */
     fun start(): Activity {
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        return top
+    }
+
+    /** Opens [intent] as a start from the top activity would; returns the top activity after. */
+    fun launch(intent: Intent): Activity {
+        open(intent)
         settle()
         return top
     }
@@ -149,13 +161,19 @@ class AppRun {
         settle()
     }
 
-    /** The system screen that the top activity asked for returns [code]. */
+    /** The last system screen that the top activity asked for returns [code]. */
     fun answer(code: Int, data: Intent? = null) {
-        shadowOf(top).receiveResult(systemRequests.removeAt(0), code, data)
+        shadowOf(top).receiveResult(systemRequests.removeAt(systemRequests.lastIndex), code, data)
         settle()
     }
 
     val main get() = top as MainActivity
+
+    /** The VPN page, switched to with its button. */
+    fun vpnPage(): FragmentVpnBinding {
+        click(main.binding.btnVpn)
+        return main.supportFragmentManager.fragments.filterIsInstance<VPNFragment>().single().binding
+    }
 
     /** The dialog of type [T] that shows over the top activity. */
     inline fun <reified T : DialogFragment> dialog(): T? = (top as FragmentActivity).supportFragmentManager.fragments
