@@ -23,14 +23,14 @@ class VpnGuideRulesTest {
 
         installVersion = "0.9.0"
         run.toBackground()
+        val back = System.nanoTime()
         run.toForeground()
-        val shown = System.nanoTime()
         val skip = run.dialog<VPNGuideDialog>()!!.binding.tvSkipForbid
         assertEquals("Skip 3s", skip.text)
         assertFalse(skip.isEnabled)
         // the countdown's delays run on the coroutines' own clock, that is real time
         assertTrue(run.waitFor(10) { skip.isEnabled })
-        assertTrue(System.nanoTime() - shown >= 2_900_000_000L)
+        assertTrue(System.nanoTime() - back >= 3_000_000_000L)
         assertEquals("Skip", skip.text)
         run.click(skip)
         run.idle(200)
