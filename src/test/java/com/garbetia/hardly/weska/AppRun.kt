@@ -14,7 +14,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.garbetia.hardly.weska.activity.MainActivity
 import com.garbetia.hardly.weska.databinding.FragmentVpnBinding
+import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.vpn.ui.VPNFragment
+import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -168,6 +170,9 @@ class AppRun {
     }
 
     val main get() = top as MainActivity
+
+    /** The Wi-Fi page's views. */
+    fun wifiPage() = FragmentWifiBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())
 
     /** The VPN page, switched to with its button. */
     fun vpnPage(): FragmentVpnBinding {

@@ -2,8 +2,6 @@ package com.garbetia.hardly.weska
 
 import com.garbetia.hardly.weska.activity.NetInformationActivity
 import com.garbetia.hardly.weska.activity.NetSpeedTestActivity
-import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
-import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +15,7 @@ class NetInformationTest {
     fun netInformationRunsTheSpeedTestThenShowsSpeedTierAndWifi() {
         val run = AppRun()
         run.start()
-        val page = FragmentWifiBinding.bind(run.main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())
+        val page = run.wifiPage()
         run.wifiConnects("Home", "127.0.0.7")
         val started = System.nanoTime()
         run.click(page.btnNetInformation)

@@ -2,8 +2,6 @@ package com.garbetia.hardly.weska
 
 import com.garbetia.hardly.weska.activity.NetSpeedTestActivity
 import com.garbetia.hardly.weska.activity.NetworkTestActivity
-import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
-import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +14,7 @@ class NetworkTestTest {
     fun networkTestPingsTheGatewayThenShowsDelaysAndResolution() {
         val run = AppRun()
         run.start()
-        val page = FragmentWifiBinding.bind(run.main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())
+        val page = run.wifiPage()
         run.wifiConnects("Home", "127.0.0.7")
         run.click(page.btnNetworkTest)
         assertEquals("Network test…", (run.top as NetSpeedTestActivity).binding.tvType.text)

@@ -4,9 +4,7 @@ import android.net.wifi.WifiManager
 import android.view.View
 import com.garbetia.hardly.weska.activity.MainActivity
 import com.garbetia.hardly.weska.activity.WifiResultActivity
-import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.wifi.ui.PasswordDialog
-import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +21,7 @@ class PasswordDialogTest {
         val run = AppRun()
         run.start()
         run.scanFinds("Home" to -45)
-        val page = FragmentWifiBinding.bind(run.main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())
+        val page = run.wifiPage()
         run.click(page.rlvWifi.getChildAt(0))
         val dialog = run.dialog<PasswordDialog>()!!.binding
 

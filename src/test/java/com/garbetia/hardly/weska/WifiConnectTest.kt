@@ -6,10 +6,8 @@ import android.text.InputType
 import android.net.wifi.WifiManager
 import android.view.View
 import com.garbetia.hardly.weska.activity.WifiResultActivity
-import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.wifi.ui.FloatingDialog
 import com.garbetia.hardly.weska.wifi.ui.PasswordDialog
-import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +23,7 @@ class WifiConnectTest {
         run.start()
         run.systemRequests.clear()
         run.scanFinds("Home" to -45)
-        val page = FragmentWifiBinding.bind(run.main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())
+        val page = run.wifiPage()
         run.click(page.rlvWifi.getChildAt(0))
 
         run.click(run.dialog<FloatingDialog>()!!.binding.ok)

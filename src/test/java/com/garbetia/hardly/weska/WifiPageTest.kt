@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.wifi.WifiAdapter
-import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,7 @@ class WifiPageTest {
         assertEquals("Please open the location service", ShadowToast.getTextOfLatestToast())
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
             run.systemRequests.single().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.single())
-        val page = run.main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single()
-        val binding = FragmentWifiBinding.bind(page.requireView())
+        val binding = run.wifiPage()
         assertEquals("Wi-Fi not connected", binding.tvConnectState.text)
         assertEquals(View.VISIBLE, binding.viewEmpty.visibility)
 
