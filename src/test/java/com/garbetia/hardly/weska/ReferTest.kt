@@ -38,15 +38,15 @@ class ReferTest {
 
     @Test
     fun anAdReferrerGives1AnotherGives2AndNoneStoresNothing() {
-        // the start's first try finds no Play Store; its next try, 5 s on, finds it
+        // the start's own load finds it, on its first try or on the next, 5 s on
         playStore()
-        assertTrue(run.waitFor(15) { referResult == "1" })
-        assertEquals("1", SpUtil.getString("user_refer"))
+        assertTrue(run.waitFor(15) { SpUtil.getString("user_refer") == "1" })
+        assertEquals("1", referResult)
 
         referrer = "utm_source=newsletter"
         ioScope.launch { ReferTool.loadRefer() }
-        assertTrue(run.waitFor(10) { referResult == "2" })
-        assertEquals("2", SpUtil.getString("user_refer"))
+        assertTrue(run.waitFor(10) { SpUtil.getString("user_refer") == "2" })
+        assertEquals("2", referResult)
 
         referrer = ""
         referResult = ""
