@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.garbetia.hardly.weska.activity.MainActivity
+import com.garbetia.hardly.weska.activity.VpnResultActivity
 import com.garbetia.hardly.weska.databinding.FragmentVpnBinding
 import com.garbetia.hardly.weska.databinding.FragmentWifiBinding
 import com.garbetia.hardly.weska.vpn.ui.VPNFragment
@@ -170,6 +171,15 @@ class AppRun {
     }
 
     val main get() = top as MainActivity
+
+    /** The VPN page after its connect (consent given) reached the result screen and the user came back. */
+    fun connectedVpnPage(): FragmentVpnBinding {
+        val page = vpnPage()
+        click(page.tvConnect)
+        assertTrue(waitFor { top is VpnResultActivity })
+        back()
+        return page
+    }
 
     /** The Wi-Fi page's views. */
     fun wifiPage() = FragmentWifiBinding.bind(main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single().requireView())

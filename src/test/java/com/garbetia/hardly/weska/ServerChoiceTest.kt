@@ -20,10 +20,7 @@ class ServerChoiceTest {
         ShadowVpnService.setPrepareResult(null)
         val run = AppRun()
         run.start()
-        val page = run.vpnPage()
-        run.click(page.tvConnect)
-        assertTrue(run.waitFor { run.top is VpnResultActivity })
-        run.back()
+        val page = run.connectedVpnPage()
 
         run.click(page.tvServer)
         val list = (run.top as ServerActivity).binding.serverRlv

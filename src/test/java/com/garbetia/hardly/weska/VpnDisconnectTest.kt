@@ -23,10 +23,7 @@ class VpnDisconnectTest {
         currentServer = RemoteTool.getServerList().first { it.name == "Loopback One" }
         val run = AppRun()
         run.start()
-        val page = run.vpnPage()
-        run.click(page.tvConnect)
-        assertTrue(run.waitFor { run.top is VpnResultActivity })
-        run.back()
+        val page = run.connectedVpnPage()
 
         run.click(page.tvConnect)
         assertEquals("Disconnecting…", page.tvConnect.text)
