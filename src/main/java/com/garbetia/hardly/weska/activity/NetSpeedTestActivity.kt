@@ -5,6 +5,7 @@ import android.text.format.Formatter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.csol.screen.all.vdft.R
+import com.garbetia.hardly.weska.app.ioScope
 import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.logD
 import com.garbetia.hardly.weska.app.wifiManager
@@ -133,9 +134,9 @@ class NetSpeedTestActivity : BaseActivity<ActivityNetSpeedTestBinding>() {
                     logD(TAG, "real ping ip: $pingIP")
                     // Sends at most 10 pings and gives up after 2.2 s, so the read below ends
                     // quickly.
-                    val result = Runtime.getRuntime().exec("ping -c 10 -w 2.2 $pingIP")
-                        .inputStream
-                        .bufferedReader().readText()
+                    val process = Runtime.getRuntime().exec("ping -c 10 -w 2.2 $pingIP")
+                    val result = process.inputStream.bufferedReader().use { it.readText() }
+                    process.destroy()
                     logD(TAG, "buffer = $result")
                     if (result.contains("avg")) {
                         // The summary reads like " = 1.2/3.6/5.0/0.4 ms"; index 1 after splitting
@@ -178,7 +179,8 @@ class NetSpeedTestActivity : BaseActivity<ActivityNetSpeedTestBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleScope.launch(Dispatchers.IO) {
+        // lifecycleScope is already cancelled here, so the stop runs on the app's IO scope.
+        ioScope.launch {
             speedTestSocket.forceStopTask()
             speedTestSocket.clearListeners()
         }

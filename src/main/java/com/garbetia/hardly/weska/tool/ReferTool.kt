@@ -32,6 +32,8 @@ object ReferTool {
                         }
                     }
                     val referrerClient = InstallReferrerClient.newBuilder(appContext).build()
+                    // A timed-out attempt ends its connection as well.
+                    c.invokeOnCancellation { runCatching { referrerClient.endConnection() } }
                     try {
                         referrerClient.startConnection(object : InstallReferrerStateListener {
                             override fun onInstallReferrerSetupFinished(responseCode: Int) {

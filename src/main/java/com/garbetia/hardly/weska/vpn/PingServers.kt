@@ -17,7 +17,7 @@ fun pingServers(pingList: ArrayList<Server>, successList: ArrayList<Server>, cal
                 // Only replies within 0 to 2200 ms count; a failed ping returns -1 and is
                 // excluded.
                 if (ping in 0..2200) {
-                    successList.add(server)
+                    synchronized(successList) { successList.add(server) }
                     logAnalytics("linsk1_zz") { putString("rot", server.ip) }
                 }
             }

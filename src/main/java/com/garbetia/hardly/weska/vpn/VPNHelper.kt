@@ -68,7 +68,8 @@ object VPNHelper : ShadowsocksConnection.Callback {
         return try {
             // Sends three packets and gives up after a 2.2 second deadline.
             val process = Runtime.getRuntime().exec("ping -c 3 -w 2.2 $ip")
-            val output = InputStreamReader(process.inputStream, Charsets.UTF_8).readText()
+            val output = InputStreamReader(process.inputStream, Charsets.UTF_8).use { it.readText() }
+            process.destroy()
             if (output.contains("avg")) {
                 // The summary line looks like "rtt min/avg/max/mdev = 10.1/12.6/15.0/1.2 ms"; the
                 // text after the last " = ", split on "/", gives "12.6" at index 1, which rounds

@@ -113,7 +113,7 @@ class VPNFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Auto-connect only acts when no tunnel is up, so it can never switch a connected VPN off.
-        mainViewModel.autoConnectVpnLiveData.observe(requireActivity()) {
+        mainViewModel.autoConnectVpnLiveData.observe(viewLifecycleOwner) {
             if (!VPNHelper.isConnected()) {
                 binding.tvConnect.callOnClick() //自动连接
             }
