@@ -28,13 +28,13 @@ class NetInformationActivity : BaseActivity<ActivityNetInformationBinding>() {
     }
 
     override fun setTitleView(): View {
-        (binding as ActivityNetInformationBinding).layoutTitle.tvTitle.text = getText(R.string.Net_information)
-        (binding as ActivityNetInformationBinding).layoutTitle.ivBack.setOnClickListener { onBackPressed() }
-        return (binding as ActivityNetInformationBinding).layoutTitle.rootView
+        binding.layoutTitle.tvTitle.text = getText(R.string.Net_information)
+        binding.layoutTitle.ivBack.setOnClickListener { onBackPressed() }
+        return binding.layoutTitle.rootView
     }
 
     override fun initView() {
-        (binding as ActivityNetInformationBinding).layoutNetworkSpeed.apply {
+        binding.layoutNetworkSpeed.apply {
             // The speed is shown with a leading space and unit, so 512.0 shows as " 512.0KB/s".
             tvSpeed.text=String.format(getString(R.string.Network_Speed),
                 " $netSpeed"+"KB/s")
@@ -98,7 +98,7 @@ class NetInformationActivity : BaseActivity<ActivityNetInformationBinding>() {
                 lineVideo.setBackgroundColor(Color.parseColor("#0C0C0E"))
             }
         }
-        (binding as ActivityNetInformationBinding).layoutWifiInfo.apply {
+        binding.layoutWifiInfo.apply {
             // Android reports the SSID wrapped in double quotes, so they are stripped before
             // display.
             textWifiName.text= String.format(

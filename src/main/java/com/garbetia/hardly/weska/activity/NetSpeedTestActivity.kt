@@ -34,24 +34,24 @@ class NetSpeedTestActivity : BaseActivity<ActivityNetSpeedTestBinding>() {
 
     override fun initView() {
         if (testType == 1) {
-            (binding as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Net_information___)
-            (binding as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_security)
-            (binding as ActivityNetSpeedTestBinding).ivIcon.setAnimation("net_information_data.json")
-            (binding as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
+            binding.tvType.text = getText(R.string.Net_information___)
+            binding.tvTip.text = getText(R.string.Testing_your_phone_security)
+            binding.ivIcon.setAnimation("net_information_data.json")
+            binding.ivIcon.playAnimation()
         } else {
-            (binding as ActivityNetSpeedTestBinding).tvType.text = getText(R.string.Network_Test___)
-            (binding as ActivityNetSpeedTestBinding).tvTip.text = getText(R.string.Testing_your_phone_Network)
-            (binding as ActivityNetSpeedTestBinding).ivIcon.setAnimation("network_test_data.json")
-            (binding as ActivityNetSpeedTestBinding).ivIcon.playAnimation()
+            binding.tvType.text = getText(R.string.Network_Test___)
+            binding.tvTip.text = getText(R.string.Testing_your_phone_Network)
+            binding.ivIcon.setAnimation("network_test_data.json")
+            binding.ivIcon.playAnimation()
         }
     }
 
     override fun setTitleView(): View {
-        (binding as ActivityNetSpeedTestBinding).layoutTitle.tvTitle.text = null
-        (binding as ActivityNetSpeedTestBinding).layoutTitle.ivBack.setOnClickListener {
+        binding.layoutTitle.tvTitle.text = null
+        binding.layoutTitle.ivBack.setOnClickListener {
             onBackPressed()
         }
-        return (binding as ActivityNetSpeedTestBinding).layoutTitle.rootView
+        return binding.layoutTitle.rootView
     }
 
     override fun setBinding(): ActivityNetSpeedTestBinding = ActivityNetSpeedTestBinding.inflate(layoutInflater)

@@ -30,7 +30,6 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>() {
     override fun setBinding(): ActivityNetworkTestBinding = ActivityNetworkTestBinding.inflate(layoutInflater)
 
     override fun setTitleView(): View {
-        val binding = binding as ActivityNetworkTestBinding
         binding.layoutTitle.tvTitle.text = getText(R.string.Network_Test)
         // The title back icon goes through onBackPressed so it logs the same analytics event as
         // the system back key.
@@ -39,7 +38,6 @@ class NetworkTestActivity : BaseActivity<ActivityNetworkTestBinding>() {
     }
 
     override fun initView() {
-        val binding = binding as ActivityNetworkTestBinding
         // The upper bound of nextInt is exclusive. For example, wifiDelay 30 gives a value from 50
         // to 129.
         val routerDelay = if (wifiDelay == -1) -1 else Random(System.currentTimeMillis()).nextInt(wifiDelay + 20, wifiDelay + 100)

@@ -48,7 +48,7 @@ public final class LayoutPageTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             // A null result counts as the view being absent. Breaking out of the labelled block
             // jumps straight to the error below.
             if (ivBack == null) {
@@ -56,7 +56,7 @@ public final class LayoutPageTitleBinding implements ViewBinding {
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
