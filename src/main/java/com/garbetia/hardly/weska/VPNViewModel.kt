@@ -8,6 +8,7 @@ import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
 import com.garbetia.hardly.weska.app.logAnalytics
+import com.garbetia.hardly.weska.vpn.Server
 import com.garbetia.hardly.weska.vpn.VPNHelper
 import com.garbetia.hardly.weska.vpn.currentState
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class VPNViewModel : ViewModel(){
             currentState = BaseService.State.Connecting
             stateLiveData.postValue(currentState)
 
-            val list = ArrayList<com.garbetia.hardly.weska.vpn.Server>()
+            val list = ArrayList<Server>()
             //先并发请求西服列表和延时列表
             withTimeoutOrNull(15000) {
                 // The timeout block waits for both children, so it lasts at least 2300 ms and at
@@ -58,10 +59,9 @@ class VPNViewModel : ViewModel(){
                     delay(2300)
                 }
                 launch(Dispatchers.IO) {
-                    val pingJobSources = VPNHelper.pingServers(this)
                     // The list is filled only once pingServers returns, so a timeout leaves it
                     // empty.
-                    list.addAll(pingJobSources)
+                    list.addAll(VPNHelper.pingServers(this))
                 }
             }
 

@@ -88,21 +88,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // flag stays true.
         if(!ReferTool.hasVpnGuide){
             if(referResult != "1"){
-                val oldC = kotlin.runCatching {
+                val currentVersionCode = kotlin.runCatching {
                     "1.0.0".replace(".", "").toInt()
                 }.getOrDefault(0)
-                // An empty installVersion becomes "1.0.0", so newC equals oldC and no guide is
-                // shown.
+                // An empty installVersion becomes "1.0.0", so installVersionCode equals
+                // currentVersionCode and no guide is shown.
                 if(installVersion.isEmpty()){
                     installVersion = "1.0.0"
                     SpUtil.putString("app_install_version", "1.0.0")
                 }
-                val newC = kotlin.runCatching {
+                val installVersionCode = kotlin.runCatching {
                     installVersion.replace(".", "").toInt()
                 }.getOrDefault(0)
-                // oldC is 100; an installVersion like "0.9.0" gives 90 and shows the guide, and an
-                // unparseable one gives 0 and also shows it.
-                if (oldC > newC){
+                // currentVersionCode is 100; an installVersion like "0.9.0" gives 90 and shows the
+                // guide, and an unparseable one gives 0 and also shows it.
+                if (currentVersionCode > installVersionCode){
                     ReferTool.hasVpnGuide = true
                     dialogShowing = true
                     VPNGuideDialog().show(supportFragmentManager, "")

@@ -28,7 +28,7 @@ class App : Application() {
         Core.init(this, MainActivity::class)
 
         //这里Build主要是为了兼容Android9以下的版本，
-        val process =  if (Build.VERSION.SDK_INT < 28) {
+        val process =  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             getSystemService<ActivityManager>()!!.runningAppProcesses?.find { it.pid == Process.myPid() }?.processName ?: ""
         } else {
             Application.getProcessName()
@@ -41,7 +41,7 @@ class App : Application() {
                 Life.registerActsLifeCallback()
                 WifiReceiver.init()
                 //进入app时加载refer
-                if (referResult.isNotEmpty()){}else{
+                if (referResult.isEmpty()) {
                     ioScope.launch { ReferTool.loadRefer() }
                 }
 

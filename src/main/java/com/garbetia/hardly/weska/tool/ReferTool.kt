@@ -1,6 +1,7 @@
 package com.garbetia.hardly.weska.tool
 
 import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.garbetia.hardly.weska.app.appContext
 import com.garbetia.hardly.weska.app.logAnalytics
@@ -38,12 +39,12 @@ object ReferTool {
                         referrerClient.startConnection(object : InstallReferrerStateListener {
                             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                                 try {
-                                    // Only codes 0, 1 and 2 resume here; any other code leaves the
-                                    // attempt to the 15 s timeout.
+                                    // Only OK, SERVICE_UNAVAILABLE and FEATURE_NOT_SUPPORTED resume
+                                    // here; any other code leaves the attempt to the 15 s timeout.
                                     when (responseCode){
-                                        0 -> referrerClient.finish(referrerClient.installReferrer.installReferrer)
-                                        1 ->referrerClient.finish(null)
-                                        2 -> referrerClient.finish(null)
+                                        InstallReferrerResponse.OK -> referrerClient.finish(referrerClient.installReferrer.installReferrer)
+                                        InstallReferrerResponse.SERVICE_UNAVAILABLE -> referrerClient.finish(null)
+                                        InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> referrerClient.finish(null)
                                     }
                                 } catch (r: Throwable) {
                                     referrerClient.finish(null)

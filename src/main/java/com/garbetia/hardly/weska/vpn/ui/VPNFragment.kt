@@ -3,7 +3,6 @@ package com.garbetia.hardly.weska.vpn.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +20,7 @@ import com.garbetia.hardly.weska.MainViewModel
 import com.garbetia.hardly.weska.VPNViewModel
 import com.garbetia.hardly.weska.activity.ServerActivity
 import com.garbetia.hardly.weska.activity.VpnResultActivity
-import com.garbetia.hardly.weska.app.appContext
+import com.garbetia.hardly.weska.app.connectivityManager
 import com.garbetia.hardly.weska.app.logAnalytics
 import com.garbetia.hardly.weska.app.toast
 import com.garbetia.hardly.weska.databinding.FragmentVpnBinding
@@ -62,7 +61,7 @@ class VPNFragment : Fragment() {
             }
         }
 
-    private val vpnPermisLaunch =
+    private val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 "perm_zz".logAnalytics()
@@ -183,12 +182,12 @@ class VPNFragment : Fragment() {
                 vpnViewModel.disconnect()
             } else {
                 // prepare() returns null once VPN consent is granted; otherwise its intent shows
-                // the system consent dialog, and connecting continues in vpnPermisLaunch only on
-                // RESULT_OK.
+                // the system consent dialog, and connecting continues in vpnPermissionLauncher only
+                // on RESULT_OK.
                 val intent = VpnService.prepare(requireContext())
                 if (intent != null) {
                     "pm_zz".logAnalytics()
-                    vpnPermisLaunch.launch(intent)
+                    vpnPermissionLauncher.launch(intent)
                 } else {
                     startConnect()
                 }
@@ -229,7 +228,6 @@ class VPNFragment : Fragment() {
 
 
     fun startConnect() {
-        val connectivityManager = appContext.getSystemService(ConnectivityManager::class.java)
         val isAvailable = connectivityManager?.activeNetworkInfo?.isAvailable ?: false
         // With no available network the connect is not attempted at all; only a toast is shown.
         if (!isAvailable) {
@@ -240,7 +238,5 @@ class VPNFragment : Fragment() {
         "link_3".logAnalytics()
         vpnViewModel.connect()
     }
-
-    companion object
 
 }

@@ -71,7 +71,7 @@ class VPNGuideDialog : DialogFragment() {
      * The launcher is registered at construction because it must exist before the fragment is
      * created. A denied request leaves the dialog open.
      */
-    val vpnPermisLaunch =
+    val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 logAnalytics("perm_zz", null)
@@ -102,10 +102,10 @@ class VPNGuideDialog : DialogFragment() {
         binding.connect.setOnClickListener {
             // A null intent means VPN permission is already granted, so no system prompt is
             // needed.
-            val pre = VpnService.prepare(requireContext())
-            if (pre != null) {
+            val intent = VpnService.prepare(requireContext())
+            if (intent != null) {
                 logAnalytics("pm_zz", null)
-                vpnPermisLaunch.launch(pre)
+                vpnPermissionLauncher.launch(intent)
             } else {
                 toConnect = true
                 dismissAllowingStateLoss()

@@ -83,14 +83,14 @@ class WifiFragment : Fragment() {
             ifResumed { "all_p_4".logAnalytics() }
         }
         val locationIsDisable: Boolean
-        val systemService = appContext.getSystemService(LocationManager::class.java)
+        val locationManager = appContext.getSystemService(LocationManager::class.java)
         // Before P, location counts as off only when both the network and GPS providers are
         // disabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            locationIsDisable = !LocationManagerCompat.isLocationEnabled(systemService)
+            locationIsDisable = !LocationManagerCompat.isLocationEnabled(locationManager)
         } else {
             locationIsDisable =
-                !systemService.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && !systemService.isProviderEnabled(
+                !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && !locationManager.isProviderEnabled(
                     LocationManager.GPS_PROVIDER
                 )
         }
@@ -126,8 +126,7 @@ class WifiFragment : Fragment() {
         binding.btnNetInformation.setOnClickListener {
             "all_v_1".logAnalytics()
             if (!isWifiConnected) {
-                val string = getString(R.string.Please_open_the_network_first)
-                toast(string)
+                toast(getString(R.string.Please_open_the_network_first))
             } else {
                 val intent = Intent(requireActivity(), NetSpeedTestActivity::class.java)
                 intent.putExtra("testType", 1)
@@ -137,8 +136,7 @@ class WifiFragment : Fragment() {
         binding.btnNetworkTest.setOnClickListener {
             "all_v2".logAnalytics()
             if (!isWifiConnected) {
-                val string = getString(R.string.Please_open_the_network_first)
-                toast(string)
+                toast(getString(R.string.Please_open_the_network_first))
             } else {
                 val intent = Intent(requireActivity(), NetSpeedTestActivity::class.java)
                 intent.putExtra("testType", 2)
@@ -165,10 +163,9 @@ class WifiFragment : Fragment() {
 
     fun setViewState() {
         val connectionInfo: WifiInfo = wifiManager.connectionInfo
-        val wifiBean: WifiBean?
-        if (connectionInfo.ssid?.isNotEmpty() == true) wifiBean =
+        val wifiBean = if (connectionInfo.ssid?.isNotEmpty() == true)
             WifiBean(connectionInfo.ssid.replace("\"", ""))
-        else wifiBean = null
+        else null
         if (isWifiConnected && wifiBean != null) {
             binding.tvConnectState.text = getString(R.string.Connected_Successful)
             binding.tvStateTip.text = wifiBean.ssid
@@ -190,7 +187,7 @@ class WifiFragment : Fragment() {
         val scanResults = runCatching { wifiManager.scanResults }.getOrNull()
         if (scanResults != null && scanResults.isNotEmpty()) {
             // Keep only the strongest scan result for each SSID
-            val bestSignals = scanResults.size.let { LinkedHashMap<String?, ScanResult?>(it) }
+            val bestSignals = LinkedHashMap<String?, ScanResult?>(scanResults.size)
             scanResults.forEach { scanResult ->
                 val ssid = scanResult.SSID
                 // Hidden or placeholder SSIDs are skipped, so they never get a map key or a list
@@ -203,10 +200,8 @@ class WifiFragment : Fragment() {
                 if (existingScan == null || scanResult.level > existingScan.level) bestSignals[ssid] =
                     scanResult
             }
-            val list = ArrayList<ScanResult?>()
-            list.addAll(bestSignals.values)
             // Signal strength bucket: 1 is the strongest, 4 the weakest
-            list.forEach {
+            bestSignals.values.forEach {
                 filters.add(
                     if (it != null) WifiBean(
                         it.SSID.replace("\"", ""), if (abs(it.level) < 50) 1 else if (abs(it.level) < 75) 2 else if (abs(
@@ -224,11 +219,11 @@ class WifiFragment : Fragment() {
                     val connectionInfo = wifiManager.connectionInfo
                     // The connected SSID is read again for each entry and compared with its quotes
                     // stripped, matching the list names.
-                    val wifiBean = if (connectionInfo.ssid?.isNotEmpty() == true) WifiBean(
+                    val connectedWifi = if (connectionInfo.ssid?.isNotEmpty() == true) WifiBean(
                         connectionInfo.ssid.replace("\"", "")
                     )
                     else null
-                    ssid == wifiBean?.ssid
+                    ssid == connectedWifi?.ssid
                 }
             }.sortedBy { it?.level }.let { filters.clear();filters.addAll(it) }
         }
@@ -246,5 +241,4 @@ class WifiFragment : Fragment() {
         }
     }
 
-    companion object
 }
