@@ -20,6 +20,20 @@ import com.garbetia.hardly.weska.vpn.ui.VPNFragment
 import com.garbetia.hardly.weska.vpn.ui.VPNGuideDialog
 import com.garbetia.hardly.weska.wifi.ui.WifiFragment
 
+var dialogShowing = false
+
+var backToWifi = false
+
+/**
+ * Selected main page index: 0 is Wi-Fi, 1 is VPN.
+ */
+var currentPage = 0
+
+var vpnToWifi = false
+
+/** Set by WifiReceiver from the network state broadcasts; read by every screen. */
+var isWifiConnected = false
+
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val viewModel by viewModels<MainViewModel>()

@@ -4,6 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.garbetia.hardly.weska.app.appContext
 
+/**
+ * Read once when first accessed; later changes must set both the variable and SpUtil.
+ */
+var referResult = SpUtil.getString("user_refer")
+var installVersion = SpUtil.getString("app_install_version")
+var countryProperty = SpUtil.getString("device_country_property")
+
 object SpUtil {
 
     private val spf: SharedPreferences =

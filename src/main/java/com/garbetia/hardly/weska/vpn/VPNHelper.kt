@@ -23,6 +23,15 @@ import java.io.InputStreamReader
 import java.util.NoSuchElementException
 import kotlin.math.roundToInt
 
+/**
+ * Its ip holds a label, not an address; port is 0.
+ */
+val smartServer = Server("Smart Server", "Smart Server", "SMART", 0, "", "")
+
+var currentState = BaseService.State.Stopped
+
+var currentServer = smartServer
+
 object VPNHelper : ShadowsocksConnection.Callback {
     val connection = ShadowsocksConnection()
     var stateCallback: ((state: BaseService.State) -> Unit)? = null
